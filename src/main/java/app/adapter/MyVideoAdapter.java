@@ -1,0 +1,233 @@
+package app.adapter;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.UserInfo;
+import app.model.AdSettings;
+import app.model.Video;
+
+import com.app.vidiotrends.R;
+import com.app.vidiotrends.Util.AppConfig;
+import com.app.vidiotrends.Util.Encryptor;
+import com.app.vidiotrends.Util.PrefsHelper;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import java.util.List;
+
+/**
+ * Video list with extra row types: 0 video, 1 trailing loading row, 2 ad.
+ */
+public class MyVideoAdapter extends RecyclerView.Adapter {
+    Activity activity;
+    String category;
+    ProgressDialog progressDialog;
+    PrefsHelper prefs;
+    String userId;
+    private int itemWidth;
+    List<Video> videos;
+    private final int TYPE_VIDEO = 0;
+    private final int TYPE_LOADING = 1;
+    private final int TYPE_AD = 2;
+
+    public class AdHolder extends RecyclerView.ViewHolder {
+        private LinearLayout container;
+
+        public AdHolder(View view) {
+            super(view);
+            this.container = (LinearLayout) view.findViewById(R.id.linearLayout_ad_adapter);
+        }
+    }
+
+    /**
+     * The progress bar is static, so it always points at the most recently created loading row.
+     */
+    public static class LoadingHolder extends RecyclerView.ViewHolder {
+        public static ProgressBar progressBar;
+
+        public LoadingHolder(View view) {
+            super(view);
+            progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        }
+    }
+
+    public class MyVideoHolder extends RecyclerView.ViewHolder {
+        private ImageView deleteIcon;
+        private ImageView likeIcon;
+        private TextView likeCount;
+        private TextView subtitle;
+        private RoundedImageView thumbnail;
+        private TextView title;
+        private TextView viewCount;
+
+        public MyVideoHolder(View view) {
+            super(view);
+            this.thumbnail = (RoundedImageView) view.findViewById(R.id.imageView_my_video_adapter);
+            this.likeIcon = (ImageView) view.findViewById(R.id.imageView_like_myVideo_adapter);
+            this.deleteIcon = (ImageView) view.findViewById(R.id.imageView_delete_myVideo_adapter);
+            this.title = (TextView) view.findViewById(R.id.textView_title_myVideo_adapter);
+            this.subtitle = (TextView) view.findViewById(R.id.textView_subtitle_myVideo_adapter);
+            this.viewCount = (TextView) view.findViewById(R.id.textView_view_myVideo_adapter);
+            this.likeCount = (TextView) view.findViewById(R.id.textView_like_myVideo_adapter);
+        }
+    }
+
+    /**
+     * One progress dialog is reused for every delete.
+     */
+    public MyVideoAdapter(Activity activity2, List<Video> list, String str, String str2, UserInfo userInfo) {
+        this.activity = activity2;
+        this.prefs = new PrefsHelper(activity2, userInfo);
+        this.itemWidth = this.prefs.getItemWidth();
+        this.category = str;
+        this.userId = str2;
+        this.videos = list;
+        this.progressDialog = new ProgressDialog(activity2);
+    }
+
+    /**
+     * Shows a non-cancelable dialog, sends the encrypted request, and relies on the handler to
+     * dismiss it.
+     */
+    void deleteVideo(int i, String str) {
+        this.progressDialog.setTitle(this.activity.getResources().getString(R.string.delete));
+        this.progressDialog.setCancelable(false);
+        this.progressDialog.show();
+        AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
+        RequestParams requestParams = new RequestParams();
+        c.d.d.x requestData = (c.d.d.x) new c.d.d.p().b(new Encryptor());
+        requestData.a("method_name", "user_video_delete");
+        requestData.a("user_id", str);
+        requestData.a("video_id", this.videos.get(i).getId());
+        // The JSON is encrypted and sent as the single "data" parameter.
+        requestParams.put("data", Encryptor.encrypt(requestData.toString()));
+        asyncHttpClient.post(AppConfig.SERVER_URL, requestParams, new DeleteResponseHandler(this));
+    }
+
+    @Override
+    public int getItemCount() {
+        // one extra row for the loading indicator when the list is not empty
+        return this.videos.size() != 0 ? this.videos.size() + 1 : this.videos.size();
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // Position 0 is always a video row, even if its type is "ad".
+        if (i == 0) {
+            return 0;
+        }
+        // The index equal to the list size is the extra loading row, so videos.get is never called
+        // with it.
+        if (this.videos.size() == i) {
+            return 1;
+        }
+        return this.videos.get(i).getType().equals("ad") ? 2 : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        if (i == 0) {
+            return new MyVideoHolder(LayoutInflater.from(this.activity).inflate(R.layout.my_video_adapter, viewGroup, false));
+        }
+        if (i == 1) {
+            return new LoadingHolder(LayoutInflater.from(this.activity).inflate(R.layout.layout_loading_item, viewGroup, false));
+        }
+        if (i == 2) {
+            return new AdHolder(LayoutInflater.from(this.activity).inflate(R.layout.ad_adapter, viewGroup, false));
+        }
+        // Any other view type returns null, which RecyclerView does not accept.
+        return null;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
+        AdSettings adSettings;
+        AdView adView;
+        AdRequest adRequest;
+        if (viewHolder instanceof MyVideoHolder) {
+            MyVideoHolder myVideoHolder = (MyVideoHolder) viewHolder;
+            // Delete is visible only when the category equals the stored user id, i.e. the user's
+            // own list; 0 is VISIBLE, 8 GONE.
+            myVideoHolder.deleteIcon.setVisibility(this.category.equals(this.prefs.sharedPreferences.getString(this.prefs.userIdKey, null)) ? 0 : 8);
+            // Height is half the width, e.g. width 400 gives a 400x200 thumbnail.
+            myVideoHolder.thumbnail.setLayoutParams(new RelativeLayout.LayoutParams(this.itemWidth, this.itemWidth / 2));
+            RequestCreator load = Picasso.get().load(this.videos.get(i).getThumbnail());
+            load.b(R.drawable.placeholder_landscape);
+            load.into(myVideoHolder.thumbnail);
+            myVideoHolder.title.setText(this.videos.get(i).getTitle());
+            myVideoHolder.subtitle.setText(this.videos.get(i).getSubtitle());
+            // The counts arrive as strings; a non-numeric value throws NumberFormatException here.
+            myVideoHolder.likeCount.setText(this.prefs.formatCount(Double.valueOf(Double.parseDouble(this.videos.get(i).getLikeCount()))));
+            myVideoHolder.viewCount.setText(this.prefs.formatCount(Double.valueOf(Double.parseDouble(this.videos.get(i).getViewCount()))));
+            ImageView imageView;
+            Drawable drawable;
+            // Only the exact string "true" marks a video as liked.
+            if (this.videos.get(i).isLiked().equals("true")) {
+                imageView = myVideoHolder.likeIcon;
+                drawable = this.activity.getResources().getDrawable(R.drawable.like_video_hov);
+            } else {
+                imageView = myVideoHolder.likeIcon;
+                drawable = this.activity.getResources().getDrawable(R.drawable.like_video);
+            }
+            imageView.setImageDrawable(drawable);
+            myVideoHolder.thumbnail.setOnClickListener(new MyVideoClickListener(this, i));
+            myVideoHolder.deleteIcon.setOnClickListener(new DeleteClickListener(this, i));
+        } else if (viewHolder.h() == 2) {
+            AdHolder adHolder = (AdHolder) viewHolder;
+            // Ad rows collapse when settings are missing or ads are disabled.
+            if (AppConfig.adSettings == null || !AppConfig.adSettings.isAdEnabled()) {
+                adHolder.container.setVisibility(8);
+                return;
+            }
+            // Adds an ad view only to an empty container, so a recycled ad holder keeps its loaded
+            // ad instead of stacking another.
+            if (adHolder.container.getChildCount() == 0) {
+                if (this.prefs.personalizedAds) {
+                    adSettings = AppConfig.adSettings;
+                    adView = new AdView(this.activity);
+                    adRequest = new AdRequest.Builder().build();
+                } else {
+                    Bundle bundle = new Bundle();
+                    // "npa"="1" requests non-personalized ads when the user has not allowed
+                    // personalized ones.
+                    bundle.putString("npa", "1");
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+                    adRequest = builder.build();
+                    adSettings = AppConfig.adSettings;
+                    adView = new AdView(this.activity);
+                }
+                adView.setAdUnitId(adSettings.getAdUnitId());
+                adView.setAdSize(AdSize.g);
+                adHolder.container.addView(adView);
+                adView.loadAd(adRequest);
+            }
+        }
+    }
+
+    public void hideLoading() {
+        // Affects only the latest created loading row, and throws if none has been created yet.
+        LoadingHolder.progressBar.setVisibility(8);
+    }
+}

@@ -1,0 +1,48 @@
+package com.app.vidiotrends.Activity;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.app.vidiotrends.Util.AppConfig;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.onesignal.Za;
+
+import cz.msebera.android.httpclient.Header;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class SplashLoginHandler extends AsyncHttpResponseHandler {
+    final SplashScreen splashScreen;
+
+    SplashLoginHandler(SplashScreen splashScreen) {
+        this.splashScreen = splashScreen;
+    }
+
+    public void onSuccess(int i, Header[] headerArr, byte[] bArr) {
+        Log.d("Response", new String(bArr));
+        try {
+            JSONArray jSONArray = new JSONObject(new String(bArr)).getJSONArray(AppConfig.jsonArrayName);
+            for (int i2 = 0; i2 < jSONArray.length(); i2++) {
+                if (jSONArray.getJSONObject(i2).getString("success").equals("1")) {
+                    Za.a("user_id", splashScreen.helper.pref.getString(splashScreen.helper.prefUserId, null));
+                    splashScreen.startActivity(new Intent(splashScreen, MainActivity.class));
+                    splashScreen.finish();
+                } else {
+                    Za.a("user_id", "0");
+                    splashScreen.helper.editor.putBoolean(splashScreen.helper.prefLogin, false);
+                    splashScreen.helper.editor.commit();
+                    splashScreen.startActivity(new Intent(splashScreen, Login.class));
+                    splashScreen.finish();
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void onFailure(int i, Header[] headerArr, byte[] bArr, Throwable th) {
+        Log.d("error", th.toString());
+    }
+}

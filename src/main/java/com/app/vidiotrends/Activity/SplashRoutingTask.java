@@ -1,0 +1,45 @@
+package com.app.vidiotrends.Activity;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.onesignal.Za;
+
+class SplashRoutingTask implements Runnable {
+    final SplashScreen splashScreen;
+
+    SplashRoutingTask(SplashScreen splashScreen) {
+        this.splashScreen = splashScreen;
+    }
+
+    public void run() {
+        if (!splashScreen.stopped) {
+            Intent intent;
+            if (!splashScreen.paymentWithdraw.equals("true")) {
+                String s = splashScreen.videoId;
+                if (!s.equals("0")) {
+                    Log.d("video_id", splashScreen.videoId);
+                    splashScreen.startActivity(new Intent(splashScreen, NotificationDetail.class).putExtra("video_id", splashScreen.videoId));
+                    splashScreen.finish();
+                } else if (splashScreen.helper.pref.getBoolean(splashScreen.helper.prefLogin, false)) {
+                    Log.d("value", String.valueOf(splashScreen.helper.pref.getBoolean(splashScreen.helper.prefLogin, false)));
+                    splashScreen.login(splashScreen.helper.pref.getString(splashScreen.helper.prefEmail, null), splashScreen.helper.pref.getString(splashScreen.helper.prefPassword, null));
+                } else {
+                    Za.a("user_id", "0");
+                    if (!splashScreen.helper.pref.getBoolean(splashScreen.helper.prefVerification, false)) {
+                        splashScreen.startActivity(new Intent(splashScreen, Login.class));
+                        splashScreen.finish();
+                    } else {
+                        intent = new Intent(splashScreen, Verification.class);
+                        splashScreen.startActivity(intent);
+                        splashScreen.finishAffinity();
+                    }
+                }
+            } else {
+                intent = new Intent(splashScreen, MainActivity.class).putExtra("payment_withdraw", splashScreen.paymentWithdraw);
+                splashScreen.startActivity(intent);
+                splashScreen.finishAffinity();
+            }
+        }
+    }
+}
