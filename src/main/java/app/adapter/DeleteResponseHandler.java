@@ -31,7 +31,7 @@ class DeleteResponseHandler extends AsyncHttpResponseHandler {
         try {
             // Expects an object holding an array under the result key; any parse error is caught
             // below.
-            JSONArray jSONArray = new JSONObject(new String(bArr)).getJSONArray(AppConfig.RESULT_KEY);
+            JSONArray jSONArray = new JSONObject(new String(bArr)).getJSONArray(AppConfig.jsonArrayName);
             for (int i2 = 0; i2 < jSONArray.length(); i2++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i2);
                 String string2 = jSONObject.getString("msg");

@@ -49,7 +49,7 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
             homeCategoryHolder.image.setVisibility(View.VISIBLE);
             homeCategoryHolder.title.setTextSize(16.0f);
             RequestCreator load = Picasso.get().load(categories.get(i).getImage());
-            load.b(R.drawable.landscape_ic);
+            load.placeholder(R.drawable.landscape_ic);
             load.into(homeCategoryHolder.image);
         }
         // Title and click listener apply to both kinds, so "view all" also opens by position.

@@ -11,6 +11,7 @@ import app.common.UserInfo;
 
 import com.app.vidiotrends.R;
 import com.app.vidiotrends.Util.PrefsHelper;
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.io.File;
@@ -39,7 +40,7 @@ public class ImageSsAdapter extends RecyclerView.Adapter<ImageSsAdapter.ImageSsH
 
     @Override
     public void onBindViewHolder(ImageSsHolder imageSsHolder, int i) {
-        c.b.a.c_2.a(activity).a("file://" + files.get(i).toString()).a(imageSsHolder.image);
+        Glide.with(activity).load("file://" + files.get(i).toString()).into(imageSsHolder.image);
         // Replaced on every bind so recycled holders use the current position.
         imageSsHolder.image.setOnClickListener(new ImageSsClickListener(this, i));
     }

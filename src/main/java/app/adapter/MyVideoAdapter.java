@@ -28,6 +28,8 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -116,10 +118,10 @@ public class MyVideoAdapter extends RecyclerView.Adapter {
         this.progressDialog.show();
         AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
         RequestParams requestParams = new RequestParams();
-        c.d.d.x requestData = (c.d.d.x) new c.d.d.p().b(new Encryptor());
-        requestData.a("method_name", "user_video_delete");
-        requestData.a("user_id", str);
-        requestData.a("video_id", this.videos.get(i).getId());
+        JsonObject requestData = (JsonObject) new Gson().toJsonTree(new Encryptor());
+        requestData.addProperty("method_name", "user_video_delete");
+        requestData.addProperty("user_id", str);
+        requestData.addProperty("video_id", this.videos.get(i).getId());
         // The JSON is encrypted and sent as the single "data" parameter.
         requestParams.put("data", Encryptor.encrypt(requestData.toString()));
         asyncHttpClient.post(AppConfig.SERVER_URL, requestParams, new DeleteResponseHandler(this));
@@ -169,11 +171,11 @@ public class MyVideoAdapter extends RecyclerView.Adapter {
             MyVideoHolder myVideoHolder = (MyVideoHolder) viewHolder;
             // Delete is visible only when the category equals the stored user id, i.e. the user's
             // own list; 0 is VISIBLE, 8 GONE.
-            myVideoHolder.deleteIcon.setVisibility(this.category.equals(this.prefs.sharedPreferences.getString(this.prefs.userIdKey, null)) ? 0 : 8);
+            myVideoHolder.deleteIcon.setVisibility(this.category.equals(this.prefs.pref.getString(this.prefs.prefUserId, null)) ? 0 : 8);
             // Height is half the width, e.g. width 400 gives a 400x200 thumbnail.
             myVideoHolder.thumbnail.setLayoutParams(new RelativeLayout.LayoutParams(this.itemWidth, this.itemWidth / 2));
             RequestCreator load = Picasso.get().load(this.videos.get(i).getThumbnail());
-            load.b(R.drawable.placeholder_landscape);
+            load.placeholder(R.drawable.placeholder_landscape);
             load.into(myVideoHolder.thumbnail);
             myVideoHolder.title.setText(this.videos.get(i).getTitle());
             myVideoHolder.subtitle.setText(this.videos.get(i).getSubtitle());
@@ -193,7 +195,7 @@ public class MyVideoAdapter extends RecyclerView.Adapter {
             imageView.setImageDrawable(drawable);
             myVideoHolder.thumbnail.setOnClickListener(new MyVideoClickListener(this, i));
             myVideoHolder.deleteIcon.setOnClickListener(new DeleteClickListener(this, i));
-        } else if (viewHolder.h() == 2) {
+        } else if (viewHolder.getItemViewType() == 2) {
             AdHolder adHolder = (AdHolder) viewHolder;
             // Ad rows collapse when settings are missing or ads are disabled.
             if (AppConfig.adSettings == null || !AppConfig.adSettings.isAdEnabled()) {
@@ -219,7 +221,7 @@ public class MyVideoAdapter extends RecyclerView.Adapter {
                     adView = new AdView(this.activity);
                 }
                 adView.setAdUnitId(adSettings.getAdUnitId());
-                adView.setAdSize(AdSize.g);
+                adView.setAdSize(AdSize.BANNER);
                 adHolder.container.addView(adView);
                 adView.loadAd(adRequest);
             }

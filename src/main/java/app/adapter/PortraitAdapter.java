@@ -50,7 +50,7 @@ public class PortraitAdapter extends RecyclerView.Adapter<PortraitAdapter.Portra
         imageView.setImageDrawable(drawable);
         // A placeholder is shown until the thumbnail loads.
         RequestCreator load = Picasso.get().load(videos.get(i).getThumbnail());
-        load.b(R.drawable.placeholder_landscape);
+        load.placeholder(R.drawable.placeholder_landscape);
         load.into(portraitHolder.thumbnail);
         // Listeners are replaced on each bind so a recycled holder never fires for its old
         // position.

@@ -15,7 +15,7 @@ import com.app.vidiotrends.Util.PrefsHelper;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-public class Faq extends androidx.appcompat.app.o {
+public class Faq extends androidx.appcompat.app.AppCompatActivity {
 
     private LinearLayout linearLayout;
     private TextView noDataText;
@@ -24,7 +24,7 @@ public class Faq extends androidx.appcompat.app.o {
 
     // handles the back button in the toolbar
     @Override
-    public boolean o() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -51,9 +51,9 @@ public class Faq extends androidx.appcompat.app.o {
         noDataText.setVisibility(View.GONE);
 
         // set toolbar
-         a(toolbar);
-         m().d(true);
-         m().e(true);
+         setSupportActionBar(toolbar);
+         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         // show the FAQ text, or the "no data" message when there is none

@@ -26,6 +26,8 @@ class PackageCheckHandler extends AsyncHttpResponseHandler {
             int i2 = 0;
             while (i2 < jSONArray.length()) {
                 if (jSONArray.getJSONObject(i2).getString("package_name").equals(splashScreen.getApplication().getPackageName())) {
+                    AppConfig.appSettings = new app.model.AppSettings(jSONArray.getJSONObject(i2).getString("app_faq"));
+                    AppConfig.adSettings = new app.model.AdSettings(jSONArray.getJSONObject(i2).getString("banner_ad").equals("true"), jSONArray.getJSONObject(i2).getString("banner_ad_id"));
                     splashScreen.startApp();
                 } else {
                     splashScreen.showAlert(splashScreen.getResources().getString(R.string.contact_msg));

@@ -34,7 +34,7 @@ class RewardClaimHandler extends AsyncHttpResponseHandler {
                     Toast.makeText(rewardPointClaim, msg, 0).show();
 
                     MessageModel mb=new MessageModel("");
-                    GlobalBus.getBus().a(mb);
+                    GlobalBus.getDefault().post(mb);
 
                     rewardPointClaim.onBackPressed();
                 } else {

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.app.vidiotrends.Util.AppConfig;
 import com.loopj.android.http.AsyncHttpResponseHandler;
-import com.onesignal.Za;
+import com.onesignal.OneSignal;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -26,11 +26,11 @@ class SplashLoginHandler extends AsyncHttpResponseHandler {
             JSONArray jSONArray = new JSONObject(new String(bArr)).getJSONArray(AppConfig.jsonArrayName);
             for (int i2 = 0; i2 < jSONArray.length(); i2++) {
                 if (jSONArray.getJSONObject(i2).getString("success").equals("1")) {
-                    Za.a("user_id", splashScreen.helper.pref.getString(splashScreen.helper.prefUserId, null));
+                    OneSignal.sendTag("user_id", splashScreen.helper.pref.getString(splashScreen.helper.prefUserId, null));
                     splashScreen.startActivity(new Intent(splashScreen, MainActivity.class));
                     splashScreen.finish();
                 } else {
-                    Za.a("user_id", "0");
+                    OneSignal.sendTag("user_id", "0");
                     splashScreen.helper.editor.putBoolean(splashScreen.helper.prefLogin, false);
                     splashScreen.helper.editor.commit();
                     splashScreen.startActivity(new Intent(splashScreen, Login.class));

@@ -3,7 +3,7 @@ package com.app.vidiotrends.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import com.onesignal.Za;
+import com.onesignal.OneSignal;
 
 class SplashRoutingTask implements Runnable {
     final SplashScreen splashScreen;
@@ -25,7 +25,7 @@ class SplashRoutingTask implements Runnable {
                     Log.d("value", String.valueOf(splashScreen.helper.pref.getBoolean(splashScreen.helper.prefLogin, false)));
                     splashScreen.login(splashScreen.helper.pref.getString(splashScreen.helper.prefEmail, null), splashScreen.helper.pref.getString(splashScreen.helper.prefPassword, null));
                 } else {
-                    Za.a("user_id", "0");
+                    OneSignal.sendTag("user_id", "0");
                     if (!splashScreen.helper.pref.getBoolean(splashScreen.helper.prefVerification, false)) {
                         splashScreen.startActivity(new Intent(splashScreen, Login.class));
                         splashScreen.finish();

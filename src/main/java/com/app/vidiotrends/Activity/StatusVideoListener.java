@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import com.app.vidiotrends.Util.AppConfig;
 
-import c.a.a.d.b_2;
+import app.common.UserInfo;
 
-class StatusVideoListener implements b_2 {
+class StatusVideoListener implements UserInfo {
     final StatusDetail statusDetail;
 
     StatusVideoListener(StatusDetail statusDetail) {

@@ -1,0 +1,9 @@
+package app.common;
+
+/**
+ * What an adapter's caller hands in to open a tapped item: its position, a type or user id, and
+ * the item's id.
+ */
+public interface UserInfo {
+    void a(int position, String type, String id);
+}

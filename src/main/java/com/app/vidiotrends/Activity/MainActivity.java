@@ -1,0 +1,9 @@
+package com.app.vidiotrends.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Opened by the splash screen; its content is not part of this tree.
+ */
+public class MainActivity extends AppCompatActivity {
+}

@@ -1,0 +1,51 @@
+package com.app.vidiotrends;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.app.vidiotrends.Util.AppConfig;
+import com.app.vidiotrends.stub.ApiServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the tests share: the stub server seeded with the app's details, one user and one video, and
+ * the host's part of a request's round trip.
+ */
+public class TestSupport {
+
+    public static ApiServer startServer() throws Exception {
+        ApiServer server = new ApiServer();
+        server.appDetails.addProperty("package_name", "com.app.vidiotrends");
+        server.appDetails.addProperty("app_faq", "<p>How do I save a status?</p>");
+        server.appDetails.addProperty("banner_ad", "true");
+        server.appDetails.addProperty("banner_ad_id", "banner-unit-1");
+        server.addUser("1", "user@example.com", "secret", 50);
+        server.addVideo("v1", "1");
+        AppConfig.SERVER_URL = server.url();
+        return server;
+    }
+
+    // Runs the main looper, with its clock, until done holds; replies arrive on other threads.
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        boolean finished;
+        while (!(finished = done.getAsBoolean()) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", finished);
+    }
+
+    public static void goOffline() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+    }
+}
