@@ -126,9 +126,9 @@ public final class InputReader {
         return Arrays.copyOfRange(buffer, start, position);
     }
 
-    // a message ends at its limit; one that stopped before it met an end-group tag of no group
+    // a message ends when its last tag read is the 0 at its limit; else it met an end-group tag
     void checkConsumed() {
-        if (position != limit) {
+        if (tagStart != limit) {
             throw new ParseException("unexpected end-group tag at " + tagStart);
         }
     }

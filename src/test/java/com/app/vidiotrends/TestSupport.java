@@ -12,7 +12,11 @@ import com.app.vidiotrends.stub.ApiServer;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -47,5 +51,15 @@ public class TestSupport {
     public static void goOffline() {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
+    }
+
+    // Registered on the GlobalBus, it keeps every event posted.
+    public static class Events {
+        public final List<Object> posted = new ArrayList<>();
+
+        @Subscribe
+        public void on(Object event) {
+            posted.add(event);
+        }
     }
 }
