@@ -49,7 +49,9 @@ public class ListsExample {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         PrefsHelper helper = new PrefsHelper(activity);
         helper.editor.putString(helper.prefUserId, "1").commit();
-        new FavoriteStore(activity).add("v1");
+        FavoriteStore favorites = new FavoriteStore(activity);
+        favorites.add("v1");
+        favorites.close();
         AppConfig.adSettings = new AdSettings(true, "banner-unit-1");
         List<Video> videos = Arrays.asList(new Video("v1", "Sunset", "Beach", "http://localhost/v1.jpg", "1500", "2300000", "true", "video"),
                 new Video("ad", "Sponsored", "", "http://localhost/ad.jpg", "0", "0", "false", "ad"),
