@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.UserInfo;
@@ -29,16 +28,13 @@ import com.app.vidiotrends.Util.AppConfig;
 import com.app.vidiotrends.Util.FavoriteEvent;
 import com.app.vidiotrends.Util.GlobalBus;
 import com.app.vidiotrends.Util.LandscapeEvent;
-import com.app.vidiotrends.Util.PrefsHelper;
 import com.app.vidiotrends.stub.ApiServer;
 import com.google.android.gms.ads.AdView;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,10 +51,7 @@ public class AdaptersTest {
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PrefsHelper helper = new PrefsHelper(activity);
-        helper.editor.putString(helper.prefUserId, "1").commit();
+        activity = TestSupport.mainActivity();
         GlobalBus.getDefault().register(events);
     }
 
@@ -68,13 +61,7 @@ public class AdaptersTest {
     }
 
     private RecyclerView show(RecyclerView.Adapter<?> adapter) {
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        activity.setContentView(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list;
+        return TestSupport.show(activity, adapter);
     }
 
     private static <T extends View> T find(RecyclerView list, int position, int id) {

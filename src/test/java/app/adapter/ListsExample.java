@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.UserInfo;
@@ -20,14 +19,12 @@ import app.model.Video;
 
 import com.app.vidiotrends.Activity.MainActivity;
 import com.app.vidiotrends.R;
+import com.app.vidiotrends.TestSupport;
 import com.app.vidiotrends.Util.AppConfig;
-import com.app.vidiotrends.Util.PrefsHelper;
 import com.google.android.gms.ads.AdView;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -45,10 +42,7 @@ public class ListsExample {
 
     @Test
     public void showLists() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PrefsHelper helper = new PrefsHelper(activity);
-        helper.editor.putString(helper.prefUserId, "1").commit();
+        activity = TestSupport.mainActivity();
         FavoriteStore favorites = new FavoriteStore(activity);
         favorites.add("v1");
         favorites.close();
@@ -65,12 +59,7 @@ public class ListsExample {
     }
 
     private void show(String name, RecyclerView.Adapter<?> adapter, int tapped) {
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        activity.setContentView(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        RecyclerView list = TestSupport.show(activity, adapter);
         System.out.println(name + ":");
         for (int i = 0; i < adapter.getItemCount(); i++) {
             StringBuilder row = new StringBuilder();

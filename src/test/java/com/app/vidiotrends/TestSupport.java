@@ -6,10 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.vidiotrends.Activity.MainActivity;
 import com.app.vidiotrends.Util.AppConfig;
+import com.app.vidiotrends.Util.PrefsHelper;
 import com.app.vidiotrends.stub.ApiServer;
+import com.squareup.picasso.PicassoProvider;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -35,6 +43,26 @@ public class TestSupport {
         server.addVideo("v1", "1");
         AppConfig.SERVER_URL = server.url();
         return server;
+    }
+
+    // The app's main screen, where the lists are shown, with user 1 stored as logged in.
+    public static MainActivity mainActivity() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PrefsHelper helper = new PrefsHelper(activity);
+        helper.editor.putString(helper.prefUserId, "1").commit();
+        return activity;
+    }
+
+    // Shows the adapter's list as the screen's content, laid out tall enough for every row.
+    public static RecyclerView show(MainActivity activity, RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
     }
 
     // Runs the main looper, with its clock, until done holds; replies arrive on other threads.
