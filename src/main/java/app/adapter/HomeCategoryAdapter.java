@@ -41,13 +41,12 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
             homeCategoryHolder.divider.setVisibility(View.GONE);
             homeCategoryHolder.image.setVisibility(View.GONE);
             homeCategoryHolder.title.setTextSize(18.0f);
-            // The card colour is only set here, so a recycled "view all" card keeps this colour
-            // when rebound as a normal category.
             homeCategoryHolder.card.setCardBackgroundColor(activity.getResources().getColor(R.color.toolbar));
         } else {
             homeCategoryHolder.divider.setVisibility(View.VISIBLE);
             homeCategoryHolder.image.setVisibility(View.VISIBLE);
             homeCategoryHolder.title.setTextSize(16.0f);
+            homeCategoryHolder.card.setCardBackgroundColor(activity.getResources().getColor(R.color.cardview_light_background));
             RequestCreator load = Picasso.get().load(categories.get(i).getImage());
             load.placeholder(R.drawable.landscape_ic);
             load.into(homeCategoryHolder.image);

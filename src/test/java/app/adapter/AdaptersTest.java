@@ -87,7 +87,8 @@ public class AdaptersTest {
     @Test
     public void viewAllCategoryIsStyledAsAButtonAndEveryCardOpens() {
         List<Category> categories = Arrays.asList(new Category("Funny", "http://localhost/funny.jpg"), new Category(activity.getString(R.string.view_all), ""));
-        RecyclerView list = show(new HomeCategoryAdapter(activity, categories, "category", userInfo));
+        HomeCategoryAdapter adapter = new HomeCategoryAdapter(activity, categories, "category", userInfo);
+        RecyclerView list = show(adapter);
         assertEquals(View.VISIBLE, find(list, 0, R.id.imageView_home_category_adapter).getVisibility());
         assertEquals(View.GONE, find(list, 1, R.id.imageView_home_category_adapter).getVisibility());
         assertEquals(View.GONE, find(list, 1, R.id.view_home_category_adapter).getVisibility());
@@ -97,6 +98,11 @@ public class AdaptersTest {
         assertEquals(activity.getResources().getColor(R.color.toolbar), card.getCardBackgroundColor().getDefaultColor());
         card.performClick();
         assertEquals(Arrays.asList("1 category "), opened);
+
+        // the "view all" card, recycled for an ordinary category, is a plain card again
+        adapter.onBindViewHolder((HomeCategoryAdapter.HomeCategoryHolder) list.findViewHolderForAdapterPosition(1), 0);
+        CardView plain = find(list, 0, R.id.cardView_home_category_adapter);
+        assertEquals(plain.getCardBackgroundColor().getDefaultColor(), card.getCardBackgroundColor().getDefaultColor());
     }
 
     @Test
@@ -170,7 +176,7 @@ public class AdaptersTest {
         waitFor(() -> "No such video".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, events.posted.size());
 
-        // a reply without the array, and a failed request, only close the dialog
+        // a reply without the array, and a failed request, close the dialog
         String arrayName = AppConfig.jsonArrayName;
         AppConfig.jsonArrayName = "OTHER";
         delete.performClick();

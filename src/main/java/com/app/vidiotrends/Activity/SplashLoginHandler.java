@@ -3,6 +3,7 @@ package com.app.vidiotrends.Activity;
 import android.content.Intent;
 import android.util.Log;
 
+import com.app.vidiotrends.R;
 import com.app.vidiotrends.Util.AppConfig;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.onesignal.OneSignal;
@@ -39,10 +40,12 @@ class SplashLoginHandler extends AsyncHttpResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            splashScreen.showAlert(splashScreen.getResources().getString(R.string.wrong));
         }
     }
 
     public void onFailure(int i, Header[] headerArr, byte[] bArr, Throwable th) {
         Log.d("error", th.toString());
+        splashScreen.showAlert(splashScreen.getResources().getString(R.string.wrong));
     }
 }

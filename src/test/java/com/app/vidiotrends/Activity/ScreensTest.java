@@ -104,7 +104,7 @@ public class ScreensTest {
         AppConfig.jsonArrayName = arrayName;
         assertFalse(badReply.progressDialog.isShowing());
 
-        // a failed request only closes the dialog
+        // a failed request closes the dialog
         AppConfig.SERVER_URL = server.url().replace("api.php", "missing");
         RewardPointClaim failed = claim();
         waitFor(() -> !failed.progressDialog.isShowing());

@@ -128,5 +128,15 @@ public class SplashScreenTest {
         assertEquals(Login.class.getName(), route(new Intent(), "wrong").getComponent().getClassName());
         PrefsHelper helper = new PrefsHelper(Robolectric.buildActivity(SplashScreen.class).get());
         assertFalse(helper.pref.getBoolean(helper.prefLogin, true));
+
+        // a failed login request ends in the alert, not on a splash screen that waits for ever
+        helper.editor.putBoolean(helper.prefLogin, true).commit();
+        AppConfig.appSettings = null;
+        ShadowAlertDialog.reset();
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        waitFor(() -> AppConfig.appSettings != null);
+        AppConfig.SERVER_URL = server.url().replace("api.php", "missing");
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(splash.getString(R.string.wrong), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
