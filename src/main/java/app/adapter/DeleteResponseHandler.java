@@ -3,6 +3,7 @@ package app.adapter;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.app.vidiotrends.R;
 import com.app.vidiotrends.Util.AppConfig;
 import com.app.vidiotrends.Util.GlobalBus;
 import com.app.vidiotrends.Util.LandscapeEvent;
@@ -56,7 +57,7 @@ class DeleteResponseHandler extends AsyncHttpResponseHandler {
 
     @Override
     public void onFailure(int i, Header[] headerArr, byte[] bArr, Throwable th) {
-        // No message on failure; only the dialog is closed.
         this.adapter.progressDialog.dismiss();
+        this.adapter.prefs.showMessage(this.adapter.activity.getResources().getString(R.string.failed_try_again));
     }
 }

@@ -52,6 +52,7 @@ public class MyVideoAdapter extends RecyclerView.Adapter {
     private final int TYPE_VIDEO = 0;
     private final int TYPE_LOADING = 1;
     private final int TYPE_AD = 2;
+    private LoadingHolder loadingHolder;
 
     public class AdHolder extends RecyclerView.ViewHolder {
         private LinearLayout container;
@@ -62,11 +63,8 @@ public class MyVideoAdapter extends RecyclerView.Adapter {
         }
     }
 
-    /**
-     * The progress bar is static, so it always points at the most recently created loading row.
-     */
-    public static class LoadingHolder extends RecyclerView.ViewHolder {
-        public static ProgressBar progressBar;
+    public class LoadingHolder extends RecyclerView.ViewHolder {
+        public ProgressBar progressBar;
 
         public LoadingHolder(View view) {
             super(view);
@@ -153,7 +151,7 @@ public class MyVideoAdapter extends RecyclerView.Adapter {
             return new MyVideoHolder(LayoutInflater.from(this.activity).inflate(R.layout.my_video_adapter, viewGroup, false));
         }
         if (i == 1) {
-            return new LoadingHolder(LayoutInflater.from(this.activity).inflate(R.layout.layout_loading_item, viewGroup, false));
+            return loadingHolder = new LoadingHolder(LayoutInflater.from(this.activity).inflate(R.layout.layout_loading_item, viewGroup, false));
         }
         if (i == 2) {
             return new AdHolder(LayoutInflater.from(this.activity).inflate(R.layout.ad_adapter, viewGroup, false));
@@ -229,7 +227,8 @@ public class MyVideoAdapter extends RecyclerView.Adapter {
     }
 
     public void hideLoading() {
-        // Affects only the latest created loading row, and throws if none has been created yet.
-        LoadingHolder.progressBar.setVisibility(8);
+        // Affects only this adapter's latest created loading row, and throws if none has been
+        // created yet.
+        loadingHolder.progressBar.setVisibility(8);
     }
 }

@@ -54,5 +54,6 @@ class RewardClaimHandler extends AsyncHttpResponseHandler {
 
     public void onFailure(int i, Header[] headerArr, byte[] bArr, Throwable th) {
         rewardPointClaim.progressDialog.dismiss();
+        rewardPointClaim.helper.showMessage(rewardPointClaim.getResources().getString(R.string.failed_try_again));
     }
 }
