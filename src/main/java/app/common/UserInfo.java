@@ -5,5 +5,5 @@ package app.common;
  * the item's id.
  */
 public interface UserInfo {
-    void a(int position, String type, String id);
+    void onItemClick(int position, String type, String id);
 }

@@ -1,6 +1,5 @@
 package com.app.vidiotrends.Activity;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.app.vidiotrends.Util.AppConfig;
@@ -14,8 +13,7 @@ class StatusVideoListener implements UserInfo {
         this.statusDetail = statusDetail;
     }
 
-    public void a(int i, String str, String str2) {
-        Activity activity = statusDetail;
-        activity.startActivity(new Intent(activity, VideoPlayer.class).putExtra("Video_url", "file://" + AppConfig.statusFiles.get(i).toString()).putExtra("video_type", "abcd"));
+    public void onItemClick(int position, String type, String id) {
+        statusDetail.startActivity(new Intent(statusDetail, VideoPlayer.class).putExtra("Video_url", "file://" + AppConfig.statusFiles.get(position).toString()).putExtra("video_type", "abcd"));
     }
 }

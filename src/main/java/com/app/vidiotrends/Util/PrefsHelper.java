@@ -55,7 +55,7 @@ public class PrefsHelper {
     }
 
     public void openItem(int position, String type, String id) {
-        userInfo.a(position, type, id);
+        userInfo.onItemClick(position, type, id);
     }
 
     public void removeFavorite(FavoriteStore favoriteStore, List<Video> videos, int position) {
