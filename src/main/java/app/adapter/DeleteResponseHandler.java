@@ -27,23 +27,22 @@ class DeleteResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headerArr, byte[] bArr) {
-        Log.d("Response", new String(bArr));
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+        Log.d("Response", new String(responseBody));
         try {
             // Expects an object holding an array under the result key; any parse error is caught
             // below.
-            JSONArray jSONArray = new JSONObject(new String(bArr)).getJSONArray(AppConfig.jsonArrayName);
-            for (int i2 = 0; i2 < jSONArray.length(); i2++) {
-                JSONObject jSONObject = jSONArray.getJSONObject(i2);
-                String string2 = jSONObject.getString("msg");
-                String string = jSONObject.getString("success");
+            JSONArray results = new JSONObject(new String(responseBody)).getJSONArray(AppConfig.jsonArrayName);
+            for (int i = 0; i < results.length(); i++) {
+                JSONObject result = results.getJSONObject(i);
+                String msg = result.getString("msg");
+                String success = result.getString("success");
                 // Only success "1" posts the refresh event; the message is shown in both cases.
-                if (string.equals("1")) {
-                    Toast.makeText(this.adapter.activity, string2, 0).show();
-                    LandscapeEvent landscapeEvent = new LandscapeEvent("Landscape");
-                    GlobalBus.getDefault().post(landscapeEvent);
+                if (success.equals("1")) {
+                    Toast.makeText(this.adapter.activity, msg, Toast.LENGTH_SHORT).show();
+                    GlobalBus.getDefault().post(new LandscapeEvent("Landscape"));
                 } else {
-                    Toast.makeText(this.adapter.activity, string2, 0).show();
+                    Toast.makeText(this.adapter.activity, msg, Toast.LENGTH_SHORT).show();
                 }
             }
             // Dismissed after the loop and in the catch, so the non-cancelable dialog always
@@ -56,7 +55,7 @@ class DeleteResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headerArr, byte[] bArr, Throwable th) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         this.adapter.progressDialog.dismiss();
         this.adapter.prefs.showMessage(this.adapter.activity.getResources().getString(R.string.failed_try_again));
     }

@@ -19,20 +19,20 @@ class PackageCheckHandler extends AsyncHttpResponseHandler {
         this.splashScreen = splashScreen;
     }
 
-    public void onSuccess(int i, Header[] headerArr, byte[] bArr) {
-        Log.d("Response", new String(bArr));
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+        Log.d("Response", new String(responseBody));
         try {
-            JSONArray jSONArray = new JSONObject(new String(bArr)).getJSONArray(AppConfig.jsonArrayName);
-            int i2 = 0;
-            while (i2 < jSONArray.length()) {
-                if (jSONArray.getJSONObject(i2).getString("package_name").equals(splashScreen.getApplication().getPackageName())) {
-                    AppConfig.appSettings = new app.model.AppSettings(jSONArray.getJSONObject(i2).getString("app_faq"));
-                    AppConfig.adSettings = new app.model.AdSettings(jSONArray.getJSONObject(i2).getString("banner_ad").equals("true"), jSONArray.getJSONObject(i2).getString("banner_ad_id"));
+            JSONArray results = new JSONObject(new String(responseBody)).getJSONArray(AppConfig.jsonArrayName);
+            int i = 0;
+            while (i < results.length()) {
+                if (results.getJSONObject(i).getString("package_name").equals(splashScreen.getApplication().getPackageName())) {
+                    AppConfig.appSettings = new app.model.AppSettings(results.getJSONObject(i).getString("app_faq"));
+                    AppConfig.adSettings = new app.model.AdSettings(results.getJSONObject(i).getString("banner_ad").equals("true"), results.getJSONObject(i).getString("banner_ad_id"));
                     splashScreen.startApp();
                 } else {
                     splashScreen.showAlert(splashScreen.getResources().getString(R.string.contact_msg));
                 }
-                i2++;
+                i++;
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -40,7 +40,7 @@ class PackageCheckHandler extends AsyncHttpResponseHandler {
         }
     }
 
-    public void onFailure(int i, Header[] headerArr, byte[] bArr, Throwable th) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         splashScreen.showAlert(splashScreen.getResources().getString(R.string.wrong));
     }
 }

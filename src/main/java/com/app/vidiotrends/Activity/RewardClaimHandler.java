@@ -22,25 +22,24 @@ class RewardClaimHandler extends AsyncHttpResponseHandler {
         this.rewardPointClaim = rewardPointClaim;
     }
 
-    public void onSuccess(int i, Header[] headerArr, byte[] bArr) {
-        Log.d("Response", new String(bArr));
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+        Log.d("Response", new String(responseBody));
         try {
-            JSONArray jSONArray = new JSONObject(new String(bArr)).getJSONArray(AppConfig.jsonArrayName);
-            int i2 = 0;
-            while (i2 < jSONArray.length()) {
-                JSONObject jSONObject = jSONArray.getJSONObject(i2);
-                String msg = jSONObject.getString("msg");
-                if (jSONObject.getString("success").equals("1")) {
-                    Toast.makeText(rewardPointClaim, msg, 0).show();
+            JSONArray results = new JSONObject(new String(responseBody)).getJSONArray(AppConfig.jsonArrayName);
+            int i = 0;
+            while (i < results.length()) {
+                JSONObject result = results.getJSONObject(i);
+                String msg = result.getString("msg");
+                if (result.getString("success").equals("1")) {
+                    Toast.makeText(rewardPointClaim, msg, Toast.LENGTH_SHORT).show();
 
-                    MessageModel mb=new MessageModel("");
-                    GlobalBus.getDefault().post(mb);
+                    GlobalBus.getDefault().post(new MessageModel(""));
 
                     rewardPointClaim.onBackPressed();
                 } else {
-                    Toast.makeText(rewardPointClaim, msg, 0).show();
+                    Toast.makeText(rewardPointClaim, msg, Toast.LENGTH_SHORT).show();
                 }
-                i2++;
+                i++;
             }
 
             rewardPointClaim.progressDialog.dismiss();
@@ -52,7 +51,7 @@ class RewardClaimHandler extends AsyncHttpResponseHandler {
         }
     }
 
-    public void onFailure(int i, Header[] headerArr, byte[] bArr, Throwable th) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         rewardPointClaim.progressDialog.dismiss();
         rewardPointClaim.helper.showMessage(rewardPointClaim.getResources().getString(R.string.failed_try_again));
     }

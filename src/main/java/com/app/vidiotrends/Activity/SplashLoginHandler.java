@@ -21,12 +21,12 @@ class SplashLoginHandler extends AsyncHttpResponseHandler {
         this.splashScreen = splashScreen;
     }
 
-    public void onSuccess(int i, Header[] headerArr, byte[] bArr) {
-        Log.d("Response", new String(bArr));
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+        Log.d("Response", new String(responseBody));
         try {
-            JSONArray jSONArray = new JSONObject(new String(bArr)).getJSONArray(AppConfig.jsonArrayName);
-            for (int i2 = 0; i2 < jSONArray.length(); i2++) {
-                if (jSONArray.getJSONObject(i2).getString("success").equals("1")) {
+            JSONArray results = new JSONObject(new String(responseBody)).getJSONArray(AppConfig.jsonArrayName);
+            for (int i = 0; i < results.length(); i++) {
+                if (results.getJSONObject(i).getString("success").equals("1")) {
                     OneSignal.sendTag("user_id", splashScreen.helper.pref.getString(splashScreen.helper.prefUserId, null));
                     splashScreen.startActivity(new Intent(splashScreen, MainActivity.class));
                     splashScreen.finish();
@@ -44,8 +44,8 @@ class SplashLoginHandler extends AsyncHttpResponseHandler {
         }
     }
 
-    public void onFailure(int i, Header[] headerArr, byte[] bArr, Throwable th) {
-        Log.d("error", th.toString());
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        Log.d("error", error.toString());
         splashScreen.showAlert(splashScreen.getResources().getString(R.string.wrong));
     }
 }
