@@ -3,7 +3,6 @@ package app.adapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.UserInfo;
-import app.model.AdSettings;
 import app.model.Video;
 
 import com.app.vidiotrends.R;
@@ -34,7 +32,6 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -96,21 +93,21 @@ public class MyVideoAdapter extends RecyclerView.Adapter {
     /**
      * One progress dialog is reused for every delete.
      */
-    public MyVideoAdapter(Activity activity2, List<Video> list, String str, String str2, UserInfo userInfo) {
-        this.activity = activity2;
-        this.prefs = new PrefsHelper(activity2, userInfo);
+    public MyVideoAdapter(Activity activity, List<Video> videos, String category, String userId, UserInfo userInfo) {
+        this.activity = activity;
+        this.prefs = new PrefsHelper(activity, userInfo);
         this.itemWidth = this.prefs.getItemWidth();
-        this.category = str;
-        this.userId = str2;
-        this.videos = list;
-        this.progressDialog = new ProgressDialog(activity2);
+        this.category = category;
+        this.userId = userId;
+        this.videos = videos;
+        this.progressDialog = new ProgressDialog(activity);
     }
 
     /**
      * Shows a non-cancelable dialog, sends the encrypted request, and relies on the handler to
      * dismiss it.
      */
-    void deleteVideo(int i, String str) {
+    void deleteVideo(int position, String userId) {
         this.progressDialog.setTitle(this.activity.getResources().getString(R.string.delete));
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();
@@ -118,8 +115,8 @@ public class MyVideoAdapter extends RecyclerView.Adapter {
         RequestParams requestParams = new RequestParams();
         JsonObject requestData = (JsonObject) new Gson().toJsonTree(new Encryptor());
         requestData.addProperty("method_name", "user_video_delete");
-        requestData.addProperty("user_id", str);
-        requestData.addProperty("video_id", this.videos.get(i).getId());
+        requestData.addProperty("user_id", userId);
+        requestData.addProperty("video_id", this.videos.get(position).getId());
         // The JSON is encrypted and sent as the single "data" parameter.
         requestParams.put("data", Encryptor.encrypt(requestData.toString()));
         asyncHttpClient.post(AppConfig.SERVER_URL, requestParams, new DeleteResponseHandler(this));
@@ -135,25 +132,25 @@ public class MyVideoAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int i) {
         // Position 0 is always a video row, even if its type is "ad".
         if (i == 0) {
-            return 0;
+            return TYPE_VIDEO;
         }
         // The index equal to the list size is the extra loading row, so videos.get is never called
         // with it.
         if (this.videos.size() == i) {
-            return 1;
+            return TYPE_LOADING;
         }
-        return this.videos.get(i).getType().equals("ad") ? 2 : 0;
+        return this.videos.get(i).getType().equals("ad") ? TYPE_AD : TYPE_VIDEO;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == 0) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == TYPE_VIDEO) {
             return new MyVideoHolder(LayoutInflater.from(this.activity).inflate(R.layout.my_video_adapter, viewGroup, false));
         }
-        if (i == 1) {
+        if (viewType == TYPE_LOADING) {
             return loadingHolder = new LoadingHolder(LayoutInflater.from(this.activity).inflate(R.layout.layout_loading_item, viewGroup, false));
         }
-        if (i == 2) {
+        if (viewType == TYPE_AD) {
             return new AdHolder(LayoutInflater.from(this.activity).inflate(R.layout.ad_adapter, viewGroup, false));
         }
         // Any other view type returns null, which RecyclerView does not accept.
@@ -162,49 +159,40 @@ public class MyVideoAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
-        AdSettings adSettings;
         AdView adView;
         AdRequest adRequest;
         if (viewHolder instanceof MyVideoHolder) {
             MyVideoHolder myVideoHolder = (MyVideoHolder) viewHolder;
             // Delete is visible only when the category equals the stored user id, i.e. the user's
-            // own list; 0 is VISIBLE, 8 GONE.
-            myVideoHolder.deleteIcon.setVisibility(this.category.equals(this.prefs.pref.getString(this.prefs.prefUserId, null)) ? 0 : 8);
+            // own list.
+            myVideoHolder.deleteIcon.setVisibility(this.category.equals(this.prefs.pref.getString(this.prefs.prefUserId, null)) ? View.VISIBLE : View.GONE);
             // Height is half the width, e.g. width 400 gives a 400x200 thumbnail.
             myVideoHolder.thumbnail.setLayoutParams(new RelativeLayout.LayoutParams(this.itemWidth, this.itemWidth / 2));
-            RequestCreator load = Picasso.get().load(this.videos.get(i).getThumbnail());
-            load.placeholder(R.drawable.placeholder_landscape);
-            load.into(myVideoHolder.thumbnail);
+            Picasso.get().load(this.videos.get(i).getThumbnail()).placeholder(R.drawable.placeholder_landscape).into(myVideoHolder.thumbnail);
             myVideoHolder.title.setText(this.videos.get(i).getTitle());
             myVideoHolder.subtitle.setText(this.videos.get(i).getSubtitle());
             // The counts arrive as strings; a non-numeric value throws NumberFormatException here.
-            myVideoHolder.likeCount.setText(this.prefs.formatCount(Double.valueOf(Double.parseDouble(this.videos.get(i).getLikeCount()))));
-            myVideoHolder.viewCount.setText(this.prefs.formatCount(Double.valueOf(Double.parseDouble(this.videos.get(i).getViewCount()))));
-            ImageView imageView;
-            Drawable drawable;
+            myVideoHolder.likeCount.setText(this.prefs.formatCount(Double.valueOf(this.videos.get(i).getLikeCount())));
+            myVideoHolder.viewCount.setText(this.prefs.formatCount(Double.valueOf(this.videos.get(i).getViewCount())));
             // Only the exact string "true" marks a video as liked.
             if (this.videos.get(i).isLiked().equals("true")) {
-                imageView = myVideoHolder.likeIcon;
-                drawable = this.activity.getResources().getDrawable(R.drawable.like_video_hov);
+                myVideoHolder.likeIcon.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.like_video_hov));
             } else {
-                imageView = myVideoHolder.likeIcon;
-                drawable = this.activity.getResources().getDrawable(R.drawable.like_video);
+                myVideoHolder.likeIcon.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.like_video));
             }
-            imageView.setImageDrawable(drawable);
             myVideoHolder.thumbnail.setOnClickListener(new MyVideoClickListener(this, i));
             myVideoHolder.deleteIcon.setOnClickListener(new DeleteClickListener(this, i));
-        } else if (viewHolder.getItemViewType() == 2) {
+        } else if (viewHolder.getItemViewType() == TYPE_AD) {
             AdHolder adHolder = (AdHolder) viewHolder;
             // Ad rows collapse when settings are missing or ads are disabled.
             if (AppConfig.adSettings == null || !AppConfig.adSettings.isAdEnabled()) {
-                adHolder.container.setVisibility(8);
+                adHolder.container.setVisibility(View.GONE);
                 return;
             }
             // Adds an ad view only to an empty container, so a recycled ad holder keeps its loaded
             // ad instead of stacking another.
             if (adHolder.container.getChildCount() == 0) {
                 if (this.prefs.personalizedAds) {
-                    adSettings = AppConfig.adSettings;
                     adView = new AdView(this.activity);
                     adRequest = new AdRequest.Builder().build();
                 } else {
@@ -215,10 +203,9 @@ public class MyVideoAdapter extends RecyclerView.Adapter {
                     AdRequest.Builder builder = new AdRequest.Builder();
                     builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
                     adRequest = builder.build();
-                    adSettings = AppConfig.adSettings;
                     adView = new AdView(this.activity);
                 }
-                adView.setAdUnitId(adSettings.getAdUnitId());
+                adView.setAdUnitId(AppConfig.adSettings.getAdUnitId());
                 adView.setAdSize(AdSize.BANNER);
                 adHolder.container.addView(adView);
                 adView.loadAd(adRequest);
@@ -229,6 +216,6 @@ public class MyVideoAdapter extends RecyclerView.Adapter {
     public void hideLoading() {
         // Affects only this adapter's latest created loading row, and throws if none has been
         // created yet.
-        loadingHolder.progressBar.setVisibility(8);
+        loadingHolder.progressBar.setVisibility(View.GONE);
     }
 }
