@@ -13,18 +13,18 @@ class DeleteClickListener implements View.OnClickListener {
     final MyVideoAdapter adapter;
     final int position;
 
-    DeleteClickListener(MyVideoAdapter adapter2, int i) {
-        this.adapter = adapter2;
+    DeleteClickListener(MyVideoAdapter adapter, int i) {
+        this.adapter = adapter;
         this.position = i;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         if (PrefsHelper.isOnline(this.adapter.activity)) {
             // The adapter's category value is sent as the user id of the delete request.
             this.adapter.deleteVideo(this.position, this.adapter.category);
             return;
         }
-        Toast.makeText(this.adapter.activity, this.adapter.activity.getResources().getString(R.string.internet_connection), 0).show();
+        Toast.makeText(this.adapter.activity, this.adapter.activity.getResources().getString(R.string.internet_connection), Toast.LENGTH_SHORT).show();
     }
 }

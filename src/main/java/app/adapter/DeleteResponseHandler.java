@@ -22,8 +22,8 @@ import org.json.JSONObject;
 class DeleteResponseHandler extends AsyncHttpResponseHandler {
     final MyVideoAdapter adapter;
 
-    DeleteResponseHandler(MyVideoAdapter adapter2) {
-        this.adapter = adapter2;
+    DeleteResponseHandler(MyVideoAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

@@ -24,11 +24,11 @@ public class HistoryPointAdapter extends RecyclerView.Adapter<HistoryPointAdapte
     private List<HistoryPoint> historyPoints;
     private PrefsHelper prefs;
 
-    public HistoryPointAdapter(Activity activity2, List<HistoryPoint> list) {
-        this.activity = activity2;
-        this.historyPoints = list;
+    public HistoryPointAdapter(Activity activity, List<HistoryPoint> historyPoints) {
+        this.activity = activity;
+        this.historyPoints = historyPoints;
         // Built with only the activity, unlike the other adapters that also pass user info.
-        this.prefs = new PrefsHelper(activity2);
+        this.prefs = new PrefsHelper(activity);
     }
 
     @Override

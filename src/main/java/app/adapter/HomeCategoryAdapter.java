@@ -17,7 +17,6 @@ import com.app.vidiotrends.R;
 import com.app.vidiotrends.Util.PrefsHelper;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -47,20 +46,18 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
             homeCategoryHolder.image.setVisibility(View.VISIBLE);
             homeCategoryHolder.title.setTextSize(16.0f);
             homeCategoryHolder.card.setCardBackgroundColor(activity.getResources().getColor(R.color.cardview_light_background));
-            RequestCreator load = Picasso.get().load(categories.get(i).getImage());
-            load.placeholder(R.drawable.landscape_ic);
-            load.into(homeCategoryHolder.image);
+            Picasso.get().load(categories.get(i).getImage()).placeholder(R.drawable.landscape_ic).into(homeCategoryHolder.image);
         }
         // Title and click listener apply to both kinds, so "view all" also opens by position.
         homeCategoryHolder.title.setText(categories.get(i).getName());
         homeCategoryHolder.card.setOnClickListener(new CategoryClickListener(this, i));
     }
 
-    public HomeCategoryAdapter(Activity activity2, List<Category> list, String str, UserInfo userInfo) {
-        this.activity = activity2;
-        this.prefs = new PrefsHelper(activity2, userInfo);
-        this.type = str;
-        this.categories = list;
+    public HomeCategoryAdapter(Activity activity, List<Category> categories, String type, UserInfo userInfo) {
+        this.activity = activity;
+        this.prefs = new PrefsHelper(activity, userInfo);
+        this.type = type;
+        this.categories = categories;
     }
 
     @Override

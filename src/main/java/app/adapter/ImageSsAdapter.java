@@ -26,11 +26,11 @@ public class ImageSsAdapter extends RecyclerView.Adapter<ImageSsAdapter.ImageSsH
     String type;
     PrefsHelper prefs;
 
-    public ImageSsAdapter(Activity activity2, List<File> list, UserInfo userInfo, String str) {
-        this.activity = activity2;
-        this.files = list;
-        this.type = str;
-        this.prefs = new PrefsHelper(activity2, userInfo);
+    public ImageSsAdapter(Activity activity, List<File> files, UserInfo userInfo, String type) {
+        this.activity = activity;
+        this.files = files;
+        this.type = type;
+        this.prefs = new PrefsHelper(activity, userInfo);
     }
 
     @Override

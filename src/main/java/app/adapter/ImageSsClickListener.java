@@ -14,7 +14,7 @@ class ImageSsClickListener implements View.OnClickListener {
         this.position = i;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.adapter.prefs.openItem(this.position, this.adapter.type, "");
     }

@@ -14,7 +14,7 @@ class ListClickListener implements View.OnClickListener {
         this.position = i;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.adapter.prefs.openItem(this.position, this.adapter.userId, this.adapter.videos.get(this.position).getId());
     }

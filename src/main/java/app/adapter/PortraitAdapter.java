@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,6 @@ import app.model.Video;
 import com.app.vidiotrends.R;
 import com.app.vidiotrends.Util.PrefsHelper;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -36,36 +34,29 @@ public class PortraitAdapter extends RecyclerView.Adapter<PortraitAdapter.Portra
 
     @Override
     public void onBindViewHolder(PortraitHolder portraitHolder, @SuppressLint("RecyclerView") int i) {
-        Drawable drawable;
-        ImageView imageView;
         // Must set the icon in both branches because holders are recycled and would keep a
         // previous row's icon.
         if (this.favoriteStore.contains(videos.get(i).getId())) {
-            imageView = portraitHolder.favIcon;
-            drawable = activity.getResources().getDrawable(R.drawable.ic_fav);
+            portraitHolder.favIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_fav));
         } else {
-            imageView = portraitHolder.favIcon;
-            drawable = activity.getResources().getDrawable(R.drawable.ic_fav_hov);
+            portraitHolder.favIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_fav_hov));
         }
-        imageView.setImageDrawable(drawable);
         // A placeholder is shown until the thumbnail loads.
-        RequestCreator load = Picasso.get().load(videos.get(i).getThumbnail());
-        load.placeholder(R.drawable.placeholder_landscape);
-        load.into(portraitHolder.thumbnail);
+        Picasso.get().load(videos.get(i).getThumbnail()).placeholder(R.drawable.placeholder_landscape).into(portraitHolder.thumbnail);
         // Listeners are replaced on each bind so a recycled holder never fires for its old
         // position.
         portraitHolder.thumbnail.setOnClickListener(new PortraitClickListener(this, i));
         portraitHolder.favButton.setOnClickListener(new FavoriteClickListener(this, i, portraitHolder));
     }
 
-    public PortraitAdapter(Activity activity2, List<Video> list, UserInfo userInfo, String str) {
-        this.activity = activity2;
-        this.prefs = new PrefsHelper(activity2, userInfo);
-        this.favoriteStore = new FavoriteStore(activity2);
+    public PortraitAdapter(Activity activity, List<Video> videos, UserInfo userInfo, String userId) {
+        this.activity = activity;
+        this.prefs = new PrefsHelper(activity, userInfo);
+        this.favoriteStore = new FavoriteStore(activity);
         // Read once here; later changes to the stored width do not reach this adapter.
         this.itemWidth = this.prefs.getItemWidth();
-        this.videos = list;
-        this.userId = str;
+        this.videos = videos;
+        this.userId = userId;
     }
 
     @Override

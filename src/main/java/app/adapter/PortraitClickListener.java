@@ -14,7 +14,7 @@ class PortraitClickListener implements View.OnClickListener {
         this.position = i;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The position was captured at bind time, so the list must not be reordered without
         // rebinding.

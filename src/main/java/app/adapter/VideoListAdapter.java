@@ -27,11 +27,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     String userId;
     List<Video> videos;
 
-    public VideoListAdapter(Activity activity2, List<Video> list, String str, UserInfo userInfo) {
-        this.activity = activity2;
-        this.prefs = new PrefsHelper(activity2, userInfo);
-        this.videos = list;
-        this.userId = str;
+    public VideoListAdapter(Activity activity, List<Video> videos, String userId, UserInfo userInfo) {
+        this.activity = activity;
+        this.prefs = new PrefsHelper(activity, userInfo);
+        this.videos = videos;
+        this.userId = userId;
     }
 
     @Override
