@@ -190,7 +190,6 @@ public final class Record extends MessageBase<Record> {
         if (boolField20 != null) {
             // A bool always takes one byte on the wire whatever its value, so its size is the tag
             // size plus 1.
-            boolField20.booleanValue();
             serializedSize += OutputWriter.tagSize(20) + 1;
         }
         String stringField21 = this.stringField21;
@@ -219,7 +218,6 @@ public final class Record extends MessageBase<Record> {
         }
         Boolean boolField28 = this.boolField28;
         if (boolField28 != null) {
-            boolField28.booleanValue();
             serializedSize += OutputWriter.tagSize(28) + 1;
         }
         Marker[] markers = this.markers;
@@ -495,9 +493,9 @@ public final class Record extends MessageBase<Record> {
                     if (currentNote != null) {
                         // Merging goes through a builder, and the built result replaces the stored
                         // note.
-                        ExtensionSet.Builder builder = (Note.Builder) currentNote.toBuilder();
+                        ExtensionSet.Builder builder = currentNote.toBuilder();
                         builder.mergeFrom(parsedNote);
-                        parsedNote = (Note) ((Note.Builder) builder).build();
+                        parsedNote = (Note) builder.build();
                     }
                     this.note = parsedNote;
                     break;

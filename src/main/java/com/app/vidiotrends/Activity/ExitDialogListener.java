@@ -9,7 +9,7 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
         this.splashScreen = splashScreen;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         splashScreen.finishAffinity();
     }
 }

@@ -1,6 +1,7 @@
 package com.app.vidiotrends.Activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -59,7 +60,7 @@ public class Faq extends androidx.appcompat.app.AppCompatActivity {
         // show the FAQ text, or the "no data" message when there is none
         if (AppConfig.appSettings != null)
         {
-            webView.setBackgroundColor(0);
+            webView.setBackgroundColor(Color.TRANSPARENT);
             webView.setFocusableInTouchMode(false);
             webView.setFocusable(false);
 

@@ -2,6 +2,9 @@ package com.app.vidiotrends.Activity;
 
 import android.util.Log;
 
+import app.model.AdSettings;
+import app.model.AppSettings;
+
 import com.app.vidiotrends.R;
 import com.app.vidiotrends.Util.AppConfig;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -26,8 +29,8 @@ class PackageCheckHandler extends AsyncHttpResponseHandler {
             int i = 0;
             while (i < results.length()) {
                 if (results.getJSONObject(i).getString("package_name").equals(splashScreen.getApplication().getPackageName())) {
-                    AppConfig.appSettings = new app.model.AppSettings(results.getJSONObject(i).getString("app_faq"));
-                    AppConfig.adSettings = new app.model.AdSettings(results.getJSONObject(i).getString("banner_ad").equals("true"), results.getJSONObject(i).getString("banner_ad_id"));
+                    AppConfig.appSettings = new AppSettings(results.getJSONObject(i).getString("app_faq"));
+                    AppConfig.adSettings = new AdSettings(results.getJSONObject(i).getString("banner_ad").equals("true"), results.getJSONObject(i).getString("banner_ad_id"));
                     splashScreen.startApp();
                 } else {
                     splashScreen.showAlert(splashScreen.getResources().getString(R.string.contact_msg));

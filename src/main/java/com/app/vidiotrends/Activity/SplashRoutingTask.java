@@ -14,10 +14,8 @@ class SplashRoutingTask implements Runnable {
 
     public void run() {
         if (!splashScreen.stopped) {
-            Intent intent;
             if (!splashScreen.paymentWithdraw.equals("true")) {
-                String s = splashScreen.videoId;
-                if (!s.equals("0")) {
+                if (!splashScreen.videoId.equals("0")) {
                     Log.d("video_id", splashScreen.videoId);
                     splashScreen.startActivity(new Intent(splashScreen, NotificationDetail.class).putExtra("video_id", splashScreen.videoId));
                     splashScreen.finish();
@@ -30,14 +28,12 @@ class SplashRoutingTask implements Runnable {
                         splashScreen.startActivity(new Intent(splashScreen, Login.class));
                         splashScreen.finish();
                     } else {
-                        intent = new Intent(splashScreen, Verification.class);
-                        splashScreen.startActivity(intent);
+                        splashScreen.startActivity(new Intent(splashScreen, Verification.class));
                         splashScreen.finishAffinity();
                     }
                 }
             } else {
-                intent = new Intent(splashScreen, MainActivity.class).putExtra("payment_withdraw", splashScreen.paymentWithdraw);
-                splashScreen.startActivity(intent);
+                splashScreen.startActivity(new Intent(splashScreen, MainActivity.class).putExtra("payment_withdraw", splashScreen.paymentWithdraw));
                 splashScreen.finishAffinity();
             }
         }
